@@ -27,7 +27,7 @@ public class Practice extends AppCompatActivity {
     private Button buttonBack;
     EditText eText;
     /**
-     * Duration handed to every new CountDownTimer; onFinish sets it to zero.
+     * Duration handed to every new CountDownTimer, so each question gets the full minute.
      */
     private long timeLeftInMillis = 60000;
     private CountDownTimer countDownTimer;
@@ -317,7 +317,6 @@ public class Practice extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                timeLeftInMillis = 0;
                 updateCountDownText();
             }
         }.start();

@@ -178,7 +178,6 @@ public class PracticeDiv extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                timeLeftInMillis = 0;
                 updateCountDownText();
             }
         }.start();
