@@ -38,7 +38,7 @@ public class DivisibilityList extends AppCompatActivity {
             "If the last two digits are divisible by 4 then the number is divisible by 4. For ex. 4012 is divisible by 4 since 12 is divisible by 4.",
             "If last  digit is 5 or 0 then number is divisible by 5",
             "If the number is even and divisible by 3 then it is divisible by 6.",
-            "Double the last digit and subtract it from the number made by other digits if it is divisible by 7 then number is divisible by 7. For ex. 875 is divisible by 7 since 875 - 2 *5 = 77 is divisible by 7.",
+            "Double the last digit and subtract it from the number made by other digits if it is divisible by 7 then number is divisible by 7. For ex. 875 is divisible by 7 since 87 - 2 *5 = 77 is divisible by 7.",
             "If last three digits are divisible by 8 then number is divisible by 8",
             "If sum of digits is divisible by 9 then it is divisible by 9. For ex. 85761 becomes 8+5+7+6+1 = 27 is divisible by 9 hence 85761 is divisible by 9.",
             "If last digit is zero then it is divisible by 10.",

@@ -149,7 +149,7 @@ public class Practice extends AppCompatActivity {
                 String s1[]={"1/2","1/3","2/3","1/4","3/4","1/5","2/5","3/5","4/5","1/6","5/6","1/8","3/8","5/8","7/8","1/9","2/9","4/9","5/9","7/9","8/9","1/12","1/16","1/32"};
                 String s2[]={"0.50","0.33","0.67","0.25","0.75","0.20","0.40","0.60","0.80","0.17","0.83","0.13","0.38","0.63","0.88","0.11","0.22","0.44","0.56","0.78","0.89","0.08","0.06","0.03"};
                 for (int i =0 ; i<50; i++){
-                    int f= random.nextInt(23)+1;
+                    int f= random.nextInt(24);
                     questions[8][i]=s1[f]+" roundoff to two decimal (i.e 0.22)";
                     answers[8][i]=s2[f];
                 }
@@ -320,6 +320,13 @@ public class Practice extends AppCompatActivity {
                 updateCountDownText();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the screen stops the running timer, so it no longer updates this screen's views.
+        countDownTimer.cancel();
     }
 
 

@@ -183,6 +183,13 @@ public class PracticeDiv extends AppCompatActivity {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the screen stops the running timer, so it no longer updates this screen's views.
+        countDownTimer.cancel();
+    }
+
 
     private void updateCountDownText() {
         int minutes = (int) (timeused / 1000) / 60;

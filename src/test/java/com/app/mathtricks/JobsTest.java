@@ -122,8 +122,9 @@ public class JobsTest {
 
         shadowOf(list).performItemClick(6);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString()
-                .startsWith("Double the last digit and subtract it"));
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message.startsWith("Double the last digit and subtract it"));
+        assertTrue(message.endsWith("875 is divisible by 7 since 87 - 2 *5 = 77 is divisible by 7."));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("You clicked on OK", ShadowToast.getTextOfLatestToast());
