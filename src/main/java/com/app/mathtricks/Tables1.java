@@ -20,17 +20,15 @@ public class Tables1 extends AppCompatActivity {
 
     TableLayout tableLayout;
     TableRow tableRow;
-    TextView companyTV, valueTV;
+    TextView equationTV, valueTV;
     int table=0;
-    // Reused as the left and right columns of the multiplication table
-    String companies[] = {"Google","Windows","iPhone","Nokia","Samsung",
-            "Google","Windows","iPhone","Nokia","Samsung"};
+    // The left and right columns of the multiplication table
+    String equations[] = new String[10];
     /**
-     * Must stay the same length as companies, because addData walks companies.length and indexes
-     * os with it. The loop below fills exactly ten entries.
+     * Must stay the same length as equations, because addData walks equations.length and indexes
+     * products with it. The loop below fills exactly ten entries.
      */
-    String os[]= {"Android","Mango","iOS","Symbian","Bada","Android","Mango",
-            "iOS","Symbian","Bada"};
+    String products[]= new String[10];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,15 +37,15 @@ public class Tables1 extends AppCompatActivity {
 
         final Button button = findViewById(R.id.button_practice);
 
-        int x = getIntent().getExtras().getInt("keyname");
+        int position = getIntent().getExtras().getInt("keyname");
 
         // The position is zero-based, so position 6 gives the table of 7.
-        table=x+1;
+        table=position+1;
 
         for(int i=1; i<11 ; i++){
             // e.g. table 7 with i = 3 gives "7  ×  3  =  " and "21".
-            companies[i-1]=table +"  "+"×"+"  "+i+"  "+"="+"  ";
-            os[i-1]=Integer.toString(table*i);
+            equations[i-1]=table +"  "+"×"+"  "+i+"  "+"="+"  ";
+            products[i-1]=Integer.toString(table*i);
         }
         // Must be found before addData adds rows to it.
         tableLayout=findViewById(R.id.maintable);
@@ -115,29 +113,29 @@ public class Tables1 extends AppCompatActivity {
     }
 
     /**
-     * Adds one row per entry; the fields tableRow, companyTV and valueTV end up holding the last
+     * Adds one row per entry; the fields tableRow, equationTV and valueTV end up holding the last
      * row's views.
      */
     public void addData(){
-        for(int i=0; i<companies.length; i++){
+        for(int i=0; i<equations.length; i++){
             /** Create a TableRow dynamically **/
             tableRow = new TableRow(this);
             tableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
 
             /** Creating a TextView to add to the row **/
-            companyTV = new TextView(this);
-            companyTV.setText(companies[i]);
-            companyTV.setTextColor(Color.RED);
-            companyTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-            companyTV.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
+            equationTV = new TextView(this);
+            equationTV.setText(equations[i]);
+            equationTV.setTextColor(Color.RED);
+            equationTV.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+            equationTV.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
             // The left column is right-aligned and the right column left-aligned, so each row
             // meets at the "=" sign.
-            companyTV.setGravity(Gravity.RIGHT | Gravity.CENTER);
-            companyTV.setTextSize(30);
-            tableRow.addView(companyTV);  // Adding textView to tablerow.
+            equationTV.setGravity(Gravity.RIGHT | Gravity.CENTER);
+            equationTV.setTextSize(30);
+            tableRow.addView(equationTV);  // Adding textView to tablerow.
 
             valueTV = new TextView(this);
-            valueTV.setText(os[i]);
+            valueTV.setText(products[i]);
             valueTV.setTextColor(Color.GREEN);
             valueTV.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
             valueTV.setGravity(Gravity.LEFT | Gravity.CENTER);
