@@ -24,7 +24,7 @@ public class Caltrick extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_caltrick);
 
-        ListView myList = (ListView) findViewById(R.id.listview3);
+        ListView myList = findViewById(R.id.listview3);
         ArrayAdapter<String> listAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_expandable_list_item_1, android.R.id.text1, tricks);
         myList.setAdapter(listAdapter);
 

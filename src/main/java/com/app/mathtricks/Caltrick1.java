@@ -29,7 +29,7 @@ public class Caltrick1 extends AppCompatActivity {
         int value = getIntent().getExtras().getInt("keyname");
 
         //WebView
-        webview = (WebView) findViewById(R.id.webView);
+        webview = findViewById(R.id.webView);
         // A WebViewClient keeps link navigation inside this WebView instead of handing URLs to
         // another app.
         webview.setWebViewClient(new WebViewClient());
@@ -42,14 +42,13 @@ public class Caltrick1 extends AppCompatActivity {
         // Caltrick.
         webview.loadUrl(Url[value]);
 
-        final int finalValue1 = value;
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Caltrick1.this, Practice.class);
                 // Practice receives the same index under "keyname1", a different key from the one
                 // read above.
-                intent.putExtra("keyname1", finalValue1);
+                intent.putExtra("keyname1", value);
                 startActivity(intent);
             }
         });

@@ -51,7 +51,7 @@ public class DivisibilityList extends AppCompatActivity {
         setContentView(R.layout.activity_divisibility_list);
         final Button button = findViewById(R.id.button_practice);
 
-        ListView myList = (ListView)findViewById(R.id.listview3);
+        ListView myList = findViewById(R.id.listview3);
         ArrayAdapter<String> listAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_expandable_list_item_1,android.R.id.text1,rules);
         myList.setAdapter(listAdapter);
 
