@@ -29,7 +29,7 @@ public class Practice extends AppCompatActivity {
     /**
      * Duration handed to every new CountDownTimer, so each question gets the full minute.
      */
-    private long timeLeftInMillis = 60000;
+    private long questionTimeInMillis = 60000;
     private CountDownTimer countDownTimer;
     private int questionCounter;
     private int questionCountTotal = 50;
@@ -49,10 +49,10 @@ public class Practice extends AppCompatActivity {
         setContentView(R.layout.activity_practice);
 
         // Picks both the generator case below and the row read later; Tables1 sends 7.
-        int x = getIntent().getExtras().getInt("keyname1");
+        int trick = getIntent().getExtras().getInt("keyname1");
 
         // Fill the question bank for the chosen trick
-        switch (x){
+        switch (trick){
             case 0:
                 for(int j=0 ; j<50;j++){
                     // temp2 is 1 to 1000, so the answer runs from 0 to 999.
@@ -213,7 +213,7 @@ public class Practice extends AppCompatActivity {
         eText= findViewById(R.id.editText);
 
 
-        showNextQuestion(x);
+        showNextQuestion(trick);
 
         buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -229,10 +229,10 @@ public class Practice extends AppCompatActivity {
 
 
                     }else {
-                        checkAnswer(userAnswer,x);
+                        checkAnswer(userAnswer,trick);
                     }
                 }else {
-                    showNextQuestion(x);
+                    showNextQuestion(trick);
                 }
             }
         });
@@ -244,7 +244,7 @@ public class Practice extends AppCompatActivity {
                 // current question whether answered or not. Without the cancel, both timers would
                 // keep adding to timeused.
                 countDownTimer.cancel();
-                showNextQuestion(x);
+                showNextQuestion(trick);
             }
         });
 
@@ -307,7 +307,7 @@ public class Practice extends AppCompatActivity {
      */
     private void startCountDown(){
         timeused=0;
-        countDownTimer = new CountDownTimer(timeLeftInMillis,1000) {
+        countDownTimer = new CountDownTimer(questionTimeInMillis,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // One tick per second, so timeused holds whole seconds in milliseconds.

@@ -28,7 +28,7 @@ public class PracticeDiv extends AppCompatActivity {
     private Button buttonBack;
     private RadioGroup radioynGroup;
     private RadioButton radioynButton;
-    private long timeLeftInMillis = 60000;
+    private long questionTimeInMillis = 60000;
     private CountDownTimer countDownTimer;
     private int questionCounter;
     private int questionCountTotal = 50;
@@ -169,7 +169,7 @@ public class PracticeDiv extends AppCompatActivity {
 
     private void startCountDown(){
         timeused=0;
-        countDownTimer = new CountDownTimer(timeLeftInMillis,1000) {
+        countDownTimer = new CountDownTimer(questionTimeInMillis,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 timeused=timeused+1000;
