@@ -36,11 +36,11 @@ public class Practice extends AppCompatActivity {
     private boolean answered;
     private long timeused;
     /**
-     * One row per trick number from keyname1. Only the chosen row is filled, with 50 entries to
-     * match questionCountTotal.
+     * One row per trick number from keyname1. Only the chosen row is filled, with one entry per
+     * question.
      */
-    String [][]questions = new String[20][50];
-    String [][]answers= new String[20][50];;
+    String [][]questions = new String[20][questionCountTotal];
+    String [][]answers= new String[20][questionCountTotal];
     Random random= new Random();
 
     @Override
@@ -54,7 +54,7 @@ public class Practice extends AppCompatActivity {
         // Fill the question bank for the chosen trick
         switch (trick){
             case 0:
-                for(int j=0 ; j<50;j++){
+                for(int j=0 ; j<questionCountTotal;j++){
                     // temp2 is 1 to 1000, so the answer runs from 0 to 999.
                     int temp1 = 1000;
                     int temp2 = random.nextInt(1000)+1;
@@ -65,7 +65,7 @@ public class Practice extends AppCompatActivity {
                 break;
 
             case 1:
-                for (int j=0; j<50;j++){
+                for (int j=0; j<questionCountTotal;j++){
                     int temp1 = random.nextInt(100)+1;
                     questions[1][j]=Integer.toString(temp1)+" × "+Integer.toString(5);
                     answers[1][j]=Integer.toString(temp1*5);
@@ -74,7 +74,7 @@ public class Practice extends AppCompatActivity {
                 break;
 
             case 2:
-                for (int j=0; j<50;j++){
+                for (int j=0; j<questionCountTotal;j++){
 
                     // Both factors are 91 to 109, close to 100, e.g. 97 × 104 = 10088.
                     int temp1=random.nextInt(19)+91;
@@ -86,7 +86,7 @@ public class Practice extends AppCompatActivity {
                 break;
 
             case 3:
-                for (int j=0; j<50;j++){
+                for (int j=0; j<questionCountTotal;j++){
 
                     int temp1=random.nextInt(89)+11;
                     // Same tens digit, units digits adding up to ten
@@ -100,7 +100,7 @@ public class Practice extends AppCompatActivity {
                 break;
 
             case 4:
-                for(int j=0; j<50 ;j++){
+                for(int j=0; j<questionCountTotal;j++){
                     int x1=random.nextInt(19)+1;
 
                     // Odd values 1 to 19 times 5 give 5, 15, ..., 95, so every square is of a
@@ -118,7 +118,7 @@ public class Practice extends AppCompatActivity {
                 break;
 
             case 5:
-                for(int j=0; j<50 ;j++){
+                for(int j=0; j<questionCountTotal;j++){
                    // The root is 10 to 299, so the radicand is always a perfect square of at most
                    // 89401.
                    int x1=random.nextInt(290)+10;
@@ -132,7 +132,7 @@ public class Practice extends AppCompatActivity {
                 break;
 
             case 7:
-                for(int j=0; j<50 ;j++){
+                for(int j=0; j<questionCountTotal;j++){
                     // Factors 1 to 25 and 1 to 10 match the 25 ten-row tables listed in Tables.
                     int x1= random.nextInt(25)+1;
                     int x2=random.nextInt(10)+1;
@@ -148,8 +148,8 @@ public class Practice extends AppCompatActivity {
                 // Values keep exactly two decimals because answers are matched as exact strings.
                 String s1[]={"1/2","1/3","2/3","1/4","3/4","1/5","2/5","3/5","4/5","1/6","5/6","1/8","3/8","5/8","7/8","1/9","2/9","4/9","5/9","7/9","8/9","1/12","1/16","1/32"};
                 String s2[]={"0.50","0.33","0.67","0.25","0.75","0.20","0.40","0.60","0.80","0.17","0.83","0.13","0.38","0.63","0.88","0.11","0.22","0.44","0.56","0.78","0.89","0.08","0.06","0.03"};
-                for (int i =0 ; i<50; i++){
-                    int f= random.nextInt(24);
+                for (int i =0 ; i<questionCountTotal; i++){
+                    int f= random.nextInt(s1.length);
                     questions[8][i]=s1[f]+" roundoff to two decimal (i.e 0.22)";
                     answers[8][i]=s2[f];
                 }
@@ -158,7 +158,7 @@ public class Practice extends AppCompatActivity {
 
 
             case 9:
-                for(int j=0; j<50 ;j++){
+                for(int j=0; j<questionCountTotal;j++){
                     int x1= random.nextInt(30)+1;
 
                     questions[9][j]=Integer.toString(x1)+" × "+Integer.toString(x1);
@@ -170,7 +170,7 @@ public class Practice extends AppCompatActivity {
                 break;
 
             case 10:
-                for(int j=0; j<50 ;j++){
+                for(int j=0; j<questionCountTotal;j++){
                     int x1= random.nextInt(15)+1;
 
                     int x2=x1*x1*x1;
@@ -183,7 +183,7 @@ public class Practice extends AppCompatActivity {
                 break;
 
             case 11:
-                for(int j=0 ; j<50;j++){
+                for(int j=0 ; j<questionCountTotal;j++){
                    int x1=random.nextInt(10)+3;
                    // k starts at 2 and doubles x1 − 1 times, giving 2 to the x1. For example, x1 =
                    // 5 gives 32, and x1 of 3 to 12 keeps it within 8 to 4096.
